@@ -1,0 +1,49 @@
+package app.parcel;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.common.api.Status;
+
+import common.Utils;
+
+import java.util.List;
+
+import result.StatusResult;
+
+import safeparcel.SafeParcelableBase;
+
+/**
+ * Parcelable page of strings with an optional next-page token. Field ids must match
+ * StringListResultParcelCreator.
+ */
+public final class StringListResultParcel extends SafeParcelableBase implements StatusResult {
+    public static final Parcelable.Creator<StringListResultParcel> CREATOR = new StringListResultParcelCreator();
+    public final List<String> data;
+    public final String pageToken;
+
+    public StringListResultParcel(List<String> dataParam, String tokenParam) {
+        this.data = dataParam;
+        this.pageToken = tokenParam;
+    }
+
+    @Override
+    public final void writeToParcel(Parcel parcel, int i) {
+        int headerStart = Utils.beginObjectHeader(parcel, 20293);
+        List<String> itemList = this.data;
+        // A null list writes no field 1 at all, so the reader sees it as absent rather than empty.
+        if (itemList != null) {
+            int listIdx = Utils.beginObjectHeader(parcel, 1);
+            parcel.writeStringList(itemList);
+            Utils.finishObjectHeader(parcel, listIdx);
+        }
+        Utils.writeString(parcel, 2, this.pageToken);
+        Utils.finishObjectHeader(parcel, headerStart);
+    }
+
+    @Override
+    public final Status getStatus() {
+        // Status depends only on the token: any non-null token, even an empty one, gives Status.f.
+        return this.pageToken != null ? Status.f : Status.h;
+    }
+}

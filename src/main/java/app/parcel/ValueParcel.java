@@ -1,0 +1,32 @@
+package app.parcel;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import common.Utils;
+
+import request.RequestData;
+
+import safeparcel.SafeParcelableBase;
+
+/**
+ * Parcelable pair of a count and a RequestData payload. Ids 1 and 2 must match ValueParcelCreator.
+ */
+public final class ValueParcel extends SafeParcelableBase {
+    public static final Parcelable.Creator<ValueParcel> CREATOR = new ValueParcelCreator();
+    public final int count;
+    public final RequestData payload;
+
+    public ValueParcel(int countParam, RequestData payloadParam) {
+        this.payload = payloadParam;
+        this.count = countParam;
+    }
+
+    @Override
+    public final void writeToParcel(Parcel parcel, int i) {
+        int headerStart = Utils.beginObjectHeader(parcel, 20293);
+        Utils.writeInt(parcel, 1, this.count);
+        Utils.writeParcelable(parcel, 2, this.payload, i);
+        Utils.finishObjectHeader(parcel, headerStart);
+    }
+}

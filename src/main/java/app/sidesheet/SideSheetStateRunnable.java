@@ -1,0 +1,30 @@
+package app.sidesheet;
+
+import android.view.View;
+
+import com.google.android.material.sidesheet.SideSheetBehavior;
+
+/**
+ * Applies a sheet state once the sheet's view is available; the dispatcher posts it when a layout
+ * is pending.
+ */
+public final class SideSheetStateRunnable implements Runnable {
+    public final SideSheetBehavior sheet;
+    public final int state;
+
+    public SideSheetStateRunnable (SideSheetBehavior behavior, int order) {
+        this.sheet = behavior;
+        this.state = order;
+    }
+
+    @Override
+    public final void run() {
+        SideSheetBehavior behavior = this.sheet;
+        int state = this.state;
+        // The view is read at run time, since a posted run may come after the view is gone.
+        View view = (View) behavior.n.get();
+        if (view != null) {
+            behavior.u(view, state, false);
+        }
+    }
+}

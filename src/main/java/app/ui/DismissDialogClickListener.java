@@ -1,0 +1,40 @@
+package app.ui;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.view.View;
+
+import com.quanetix.avilia.ui.InfoFragment;
+
+import review.ReviewState;
+
+/**
+ * Cancels a dialog. Mode 0 also turns the review prompt off.
+ */
+public final class DismissDialogClickListener implements View.OnClickListener {
+    public final AlertDialog dialog;
+    public final int mode;
+
+    public DismissDialogClickListener(AlertDialog dialog, int mode) {
+        this.mode = mode;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        Dialog focus=this.dialog, asset=focus;
+        switch(this.mode)
+        {
+            case 0:
+                int neutralRequestNone = InfoFragment.REQUEST_NONE;
+                // Only the in-memory flag changes; nothing is written to preferences, unlike the
+                // "review10" writes elsewhere.
+                ReviewState.shouldAskReview = false;
+                focus.cancel();
+                break;
+            default:
+                int cancelRequestNone = InfoFragment.REQUEST_NONE;
+                asset.cancel();
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package app.ui;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import androidx.fragment.app.n_2;
+
+import checks.Preconditions;
+
+import com.quanetix.avilia.data.SkinOrGame;
+import com.quanetix.avilia.ui.InfoFragment;
+
+/**
+ * Positive button of the redirect dialog: closes it and opens the item's URL.
+ */
+public final class OpenStoreClickListener implements View.OnClickListener {
+    public final AlertDialog dialog;
+    public final InfoFragment fragment;
+    public final SkinOrGame game;
+
+    public OpenStoreClickListener(AlertDialog dialog, InfoFragment fragment, SkinOrGame game) {
+        this.dialog = dialog;
+        this.fragment = fragment;
+        this.game = game;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        Dialog focus=this.dialog;
+
+        n_2 fragment=this.fragment;
+        SkinOrGame sor=this.game;
+
+        int requestNone;
+        requestNone = InfoFragment.REQUEST_NONE;
+        Preconditions.checkParameterNotNull(fragment, "this$0");
+        Preconditions.checkParameterNotNull(sor, "$sor");
+
+        // Dismissed first so the dialog does not stay on screen behind the opened app.
+        focus.dismiss();
+
+        try {
+            String url = sor.getUrl();
+            Uri sorUri = Uri.parse(url);
+            Intent intent = new Intent(Intent.ACTION_VIEW, sorUri);
+            fragment.b0(intent);
+        } catch (ActivityNotFoundException ignored) {}
+    }
+}
