@@ -8,22 +8,22 @@ import com.google.android.gms.common.api.Status;
 
 import common.Utils;
 
-import result.StatusResult;
+import com.google.android.gms.common.api.Result;
 
-import safeparcel.SafeParcelableBase;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 /**
  * Parcelable result carrying a status code and an optional Intent. Field ids 1 to 3 in
  * writeToParcel must match what ApiResultParcelCreator reads.
  */
-public final class ApiResultParcel extends SafeParcelableBase implements StatusResult {
+public final class ApiResultParcel extends AbstractSafeParcelable implements Result {
     public static final Parcelable.Creator<ApiResultParcel> CREATOR = new ApiResultParcelCreator();
     public final int version;
     public int statusCode;
     public Intent resultIntent;
 
     /**
-     * Defaults to version 2, code 0 and no Intent, so getStatus gives Status.f.
+     * Defaults to version 2, code 0 and no Intent, so getStatus gives Status.RESULT_SUCCESS.
      */
     public ApiResultParcel() {
         this.version = 2;
@@ -33,8 +33,8 @@ public final class ApiResultParcel extends SafeParcelableBase implements StatusR
 
     @Override
     public final Status getStatus() {
-        // Only code 0 maps to Status.f; every other code, negative included, maps to Status.h.
-        return this.statusCode == 0 ? Status.f : Status.h;
+        // Only code 0 maps to RESULT_SUCCESS; every other code, negative included, to RESULT_CANCELED.
+        return this.statusCode == 0 ? Status.RESULT_SUCCESS : Status.RESULT_CANCELED;
     }
 
     @Override

@@ -9,15 +9,15 @@ import common.Utils;
 
 import java.util.List;
 
-import result.StatusResult;
+import com.google.android.gms.common.api.Result;
 
-import safeparcel.SafeParcelableBase;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 /**
  * Parcelable page of strings with an optional next-page token. Field ids must match
  * StringListResultParcelCreator.
  */
-public final class StringListResultParcel extends SafeParcelableBase implements StatusResult {
+public final class StringListResultParcel extends AbstractSafeParcelable implements Result {
     public static final Parcelable.Creator<StringListResultParcel> CREATOR = new StringListResultParcelCreator();
     public final List<String> data;
     public final String pageToken;
@@ -43,7 +43,7 @@ public final class StringListResultParcel extends SafeParcelableBase implements 
 
     @Override
     public final Status getStatus() {
-        // Status depends only on the token: any non-null token, even an empty one, gives Status.f.
-        return this.pageToken != null ? Status.f : Status.h;
+        // Status depends only on the token: any non-null token, even an empty one, gives RESULT_SUCCESS.
+        return this.pageToken != null ? Status.RESULT_SUCCESS : Status.RESULT_CANCELED;
     }
 }

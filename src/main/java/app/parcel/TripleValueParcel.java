@@ -5,23 +5,23 @@ import android.os.Parcelable;
 
 import common.Utils;
 
-import connection.ConnectionInfo;
+import com.google.android.gms.common.ConnectionResult;
 
 import request.ResponseData;
 
-import safeparcel.SafeParcelableBase;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
-public final class TripleValueParcel extends SafeParcelableBase {
+public final class TripleValueParcel extends AbstractSafeParcelable {
     public static final Parcelable.Creator<TripleValueParcel> CREATOR = new TripleValueParcelCreator();
     public final int code;
-    public final ConnectionInfo detail;
+    public final ConnectionResult detail;
     public final ResponseData extra;
 
     /**
-     * Parcelable of a code, a ConnectionInfo and a ResponseData. Field ids 1 to 3 in writeToParcel
+     * Parcelable of a code, a ConnectionResult and a ResponseData. Field ids 1 to 3 in writeToParcel
      * must match TripleValueParcelCreator.
      */
-    public TripleValueParcel(int codeParam, ConnectionInfo detailParam, ResponseData extraParam) {
+    public TripleValueParcel(int codeParam, ConnectionResult detailParam, ResponseData extraParam) {
         this.extra = extraParam;
         this.code = codeParam;
         this.detail = detailParam;

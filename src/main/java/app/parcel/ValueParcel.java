@@ -7,12 +7,12 @@ import common.Utils;
 
 import request.RequestData;
 
-import safeparcel.SafeParcelableBase;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 /**
  * Parcelable pair of a count and a RequestData payload. Ids 1 and 2 must match ValueParcelCreator.
  */
-public final class ValueParcel extends SafeParcelableBase {
+public final class ValueParcel extends AbstractSafeParcelable {
     public static final Parcelable.Creator<ValueParcel> CREATOR = new ValueParcelCreator();
     public final int count;
     public final RequestData payload;

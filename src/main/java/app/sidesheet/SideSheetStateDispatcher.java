@@ -9,7 +9,7 @@ import com.google.android.material.sidesheet.SideSheetBehavior;
 
 import java.lang.ref.Reference;
 
-import viewcompat.ViewHelper;
+import androidx.core.view.ViewCompat;
 
 /**
  * Accessibility command that moves a side sheet to a fixed state. States 1 and 2 are rejected
@@ -38,7 +38,7 @@ public final class SideSheetStateDispatcher implements ViewCommand {
                 SideSheetStateRunnable sheetBuffer = new SideSheetStateRunnable(behavior, desired);
                 ViewParent parent = sheetView.getParent();
                 // Defer until the pending layout pass if the sheet is already laid out
-                post = parent != null && parent.isLayoutRequested() && ViewHelper.LayoutChecks.isLaidOut(sheetView);
+                post = parent != null && parent.isLayoutRequested() && ViewCompat.isLaidOut(sheetView);
 
                 if (post) {
                     sheetView.post(sheetBuffer);

@@ -13,9 +13,9 @@ import huber.jerome.rblx.piggyhorror.R;
 
 import lambdas.LambdaBase;
 
-import nav.Navigator;
+import androidx.navigation.NavController;
 
-import navigation.NavigationUtils;
+import androidx.navigation.fragment.NavHostFragment;
 
 import unit.UnitValue;
 
@@ -38,7 +38,7 @@ public final class FavoriteGameSelectedHandler extends LambdaBase implements Una
         FavFragment this_ = this.fragment;
         int requestNone = FavFragment.REQUEST_NONE;
 
-        Navigator navController = NavigationUtils.findNavController(this_);
+        NavController navController = NavHostFragment.findNavController(this_);
         long sorID = sor.getId();
         Bundle bundle = new Bundle();
         // The "sorID" key must match InfoFragmentArgs.fromBundle; without it the info screen gets

@@ -18,7 +18,7 @@ import com.quanetix.avilia.ui.InfoFragment;
 
 import common.Utils;
 
-import core.FavRepository;
+import repository.FavRepository;
 
 import databinding.DialogRateAppBinding;
 
@@ -26,7 +26,7 @@ import huber.jerome.rblx.piggyhorror.R;
 
 import java.util.List;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
 
 import review.ReviewState;
 
@@ -57,9 +57,9 @@ public final class FavoriteToggleClickListener implements View.OnClickListener {
                 Preconditions.checkParameterNotNull(fragment, "this$0");
                 Preconditions.checkParameterNotNull(sor, "$sor");
                 FavRepository repository = FavRepository.INSTANCE;
-                Context context = fragment.U();
+                Context context = fragment.requireContext();
                 boolean isFav;
-                LazyValue cache=FavRepository.favorites;
+                Lazy cache=FavRepository.favorites;
                 // Membership goes by the list's equals; remove drops only the first equal entry.
                 if (((List) cache.getValue()).contains(sor)) {
                     ((List) cache.getValue()).remove(sor);
@@ -77,7 +77,7 @@ public final class FavoriteToggleClickListener implements View.OnClickListener {
                 // off.
                 if (ReviewState.shouldAskReview) {
 
-                    View rateDialogView = fragment.n().inflate(R.layout.dialog_rate_app, null, false);
+                    View rateDialogView = fragment.getLayoutInflater().inflate(R.layout.dialog_rate_app, null, false);
 
                     // i tracks the id being looked up, so the exception names the first view
                     // missing from dialog_rate_app.
@@ -101,7 +101,7 @@ public final class FavoriteToggleClickListener implements View.OnClickListener {
                                         if (rateTitle != null) {
                                             ConstraintLayout rateRoot = (ConstraintLayout) rateDialogView;
                                             DialogRateAppBinding rateBinding = new DialogRateAppBinding(rateRoot, ignoreBtn, dismissBtn, confirmBtn, rateRatingBar);
-                                            Context context2 = fragment.U();
+                                            Context context2 = fragment.requireContext();
                                             AlertDialog rateDialog = new AlertDialog.Builder(context2).setView(rateRoot).create();
 
                                             // Give button click behavior //

@@ -4,12 +4,12 @@ import android.os.Bundle;
 
 import checks.Preconditions;
 
-import nav.NavigationArgs;
+import androidx.navigation.NavArgs;
 
 /**
  * Navigation arguments for the info screen. -1 stands for no sorID.
  */
-public final class InfoFragmentArgs implements NavigationArgs {
+public final class InfoFragmentArgs implements NavArgs {
     public final long sorId;
 
     public InfoFragmentArgs(long sorID) {

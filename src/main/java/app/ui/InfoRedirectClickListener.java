@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.Fragment;
 
 import checks.Preconditions;
 
@@ -50,7 +50,7 @@ public final class InfoRedirectClickListener implements View.OnClickListener {
 
                 // Inflated with no parent, so the returned view is the layout root and later
                 // becomes the dialog's content.
-                View dialogView = fragment.n().inflate(R.layout.dialog_confirm_redirect, null, false);
+                View dialogView = fragment.getLayoutInflater().inflate(R.layout.dialog_confirm_redirect, null, false);
 
                 // i always holds the id of the view being looked up, so the exception names the
                 // first one missing.
@@ -64,7 +64,7 @@ public final class InfoRedirectClickListener implements View.OnClickListener {
                         AppCompatButton readMoreBtn = (AppCompatButton) Utils.findChildViewById(dialogView, R.id.positiveBtn);
                         if (readMoreBtn != null) {
                             ConstraintLayout root = (ConstraintLayout) dialogView;
-                            AlertDialog dialog = new AlertDialog.Builder(fragment.U()).setView(root).create();
+                            AlertDialog dialog = new AlertDialog.Builder(fragment.requireContext()).setView(root).create();
 
                             // Fill with content
                             nameView.setText(sor.getName());
@@ -72,7 +72,7 @@ public final class InfoRedirectClickListener implements View.OnClickListener {
                             // Any type other than "game" relabels the positive button with the
                             // wear string.
                             if (!modeIsGame) {
-                                readMoreBtn.setText(fragment.t(R.string.wear));}
+                                readMoreBtn.setText(fragment.getString(R.string.wear));}
 
                             // Give button click behavior
                             cancelBtn.setOnClickListener(new DismissDialogClickListener(dialog, 1));
@@ -88,7 +88,7 @@ public final class InfoRedirectClickListener implements View.OnClickListener {
                 String missingId = dialogView.getResources().getResourceName(i);
                 throw new NullPointerException("Missing required view with ID: ".concat(missingId));
             default:
-                n_2 fragment2=this.fragment;
+                Fragment fragment2=this.fragment;
                 AlertDialog dialog2=(AlertDialog)target;
 
                 int dismissRequestNone = InfoFragment.REQUEST_NONE;
@@ -96,7 +96,7 @@ public final class InfoRedirectClickListener implements View.OnClickListener {
 
                 // Writing false under "review10" keeps the prompt off beyond this process; apply
                 // writes in the background.
-                SharedPreferences prefs = Utils.getDefaultSharedPreferences(fragment2.U());
+                SharedPreferences prefs = Utils.getDefaultSharedPreferences(fragment2.requireContext());
                 ReviewState.shouldAskReview = false;
 
                 SharedPreferences.Editor clearPrefEditor = prefs.edit();

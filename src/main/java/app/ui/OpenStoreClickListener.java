@@ -7,7 +7,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.Fragment;
 
 import checks.Preconditions;
 
@@ -32,7 +32,7 @@ public final class OpenStoreClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         Dialog focus=this.dialog;
 
-        n_2 fragment=this.fragment;
+        Fragment fragment=this.fragment;
         SkinOrGame sor=this.game;
 
         int requestNone;
@@ -47,7 +47,7 @@ public final class OpenStoreClickListener implements View.OnClickListener {
             String url = sor.getUrl();
             Uri sorUri = Uri.parse(url);
             Intent intent = new Intent(Intent.ACTION_VIEW, sorUri);
-            fragment.b0(intent);
+            fragment.startActivity(intent);
         } catch (ActivityNotFoundException ignored) {}
     }
 }

@@ -10,7 +10,7 @@ import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.view.View;
 
-import androidx.fragment.app.q_2;
+import androidx.fragment.app.FragmentActivity;
 
 import checks.Preconditions;
 
@@ -69,19 +69,18 @@ public final class ReviewSubmitClickListener implements View.OnClickListener {
         if (rating >= (float) 4) {
             rateDialog.dismiss();
 
-            q_2 activity;
+            FragmentActivity activity;
             Intent marketIntent;
 
-            SharedPreferences prefs = Utils.getDefaultSharedPreferences(fragment.U());
+            SharedPreferences prefs = Utils.getDefaultSharedPreferences(fragment.requireContext());
             ReviewState.shouldAskReview = false;
 
             SharedPreferences.Editor clearPrefEditor = prefs.edit();
             clearPrefEditor.putBoolean("review10", ReviewState.shouldAskReview);
             clearPrefEditor.apply();
-            activity = fragment.T();
+            activity = fragment.requireActivity();
 
             String packageName=activity.getPackageName();
-            int wrapperValue = PlayCoreDialogWrapperActivity.b;
 
             PackageManager manager = activity.getPackageManager();
             ComponentName componentName = new ComponentName(activity.getPackageName(), "com.google.android.play.core.common.PlayCoreDialogWrapperActivity");
@@ -119,7 +118,7 @@ public final class ReviewSubmitClickListener implements View.OnClickListener {
             task.notifyListeners();
         } else if (rating > (float) 0) {
             rateDialog.dismiss();
-            SharedPreferences prefs = Utils.getDefaultSharedPreferences(fragment.U());
+            SharedPreferences prefs = Utils.getDefaultSharedPreferences(fragment.requireContext());
 
             ReviewState.shouldAskReview = false;
 

@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
 import repository.DataRepository
 import repository.FavRepository
 
-import settings.AppSettings
+import review.ReviewState
 
 class SplashFragment : Fragment() {
 
@@ -60,7 +60,7 @@ class SplashFragment : Fragment() {
         DataRepository.data.onEach {
             // Null means the data hasn't arrived yet, so keep waiting.
             it ?: return@onEach
-            AppSettings.recommendUpdate = PreferenceManager.getDefaultSharedPreferences(requireContext()).getBoolean("review10",true)
+            ReviewState.shouldAskReview = PreferenceManager.getDefaultSharedPreferences(requireContext()).getBoolean("review10",true)
             val f = FavRepository
             val stringSet = PreferenceManager.getDefaultSharedPreferences(requireContext()).getStringSet("fav00", setOf())
             // Favourites are loaded items whose id, as a string, is in the "fav00" set.
