@@ -2,6 +2,7 @@ package com.quanetix.avilia
 
 import android.os.Looper
 
+import androidx.core.os.bundleOf
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.preference.PreferenceManager
@@ -14,9 +15,19 @@ import org.robolectric.Shadows.shadowOf
 
 import repository.DataRepository
 
-/** The app's navigation controller. */
-val MainActivity.nav: NavController
-    get() = (supportFragmentManager.findFragmentById(R.id.navHost) as NavHostFragment).navController
+val MainActivity.navHost get() = supportFragmentManager.findFragmentById(R.id.navHost) as NavHostFragment
+val MainActivity.nav: NavController get() = navHost.navController
+/** The screen shown now. */
+val MainActivity.screen get() = navHost.childFragmentManager.primaryNavigationFragment!!.requireView()
+
+fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+/** Goes back to the recommendations, then to the info screen of the item with this id. */
+fun MainActivity.openInfo(id: Long) {
+    nav.popBackStack(R.id.recommendFragment, false)
+    nav.navigate(R.id.action_recommendFragment_to_infoFragment, bundleOf("sorID" to id))
+    idle()
+}
 
 /** Runs the main looper until the condition holds, letting the data load finish off the main thread. */
 fun runUntil(condition: () -> Boolean) {
@@ -24,7 +35,7 @@ fun runUntil(condition: () -> Boolean) {
     while (!condition()) {
         check(System.currentTimeMillis() < deadline) { "timed out" }
         Thread.sleep(5)
-        shadowOf(Looper.getMainLooper()).idle()
+        idle()
     }
 }
 

@@ -1,0 +1,58 @@
+package app.sidesheet
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.widget.FrameLayout
+
+import com.google.android.material.sidesheet.SideSheetBehavior
+
+import java.lang.ref.WeakReference
+
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class SideSheetStateDispatcherTest {
+
+    @Test
+    fun movesTheSheetAfterAPendingLayoutOrAtOnce() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val parent = FrameLayout(activity)
+        val sheet = View(activity)
+        parent.addView(sheet, 100, 100)
+        activity.setContentView(parent)
+        shadowOf(Looper.getMainLooper()).idle()
+        val behavior = SideSheetBehavior().apply { n = WeakReference(sheet) }
+
+        parent.requestLayout()
+        assertTrue(SideSheetStateDispatcher(behavior, 3).perform(sheet))
+        assertEquals(5, behavior.state)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(3, behavior.state)
+
+        assertTrue(SideSheetStateDispatcher(behavior, 5).perform(sheet))
+        assertEquals(5, behavior.state)
+        assertEquals(100f, sheet.translationX)
+
+        behavior.n = null
+        assertTrue(SideSheetStateDispatcher(behavior, 3).perform(sheet))
+        assertEquals(3, behavior.state)
+    }
+
+    @Test
+    fun rejectsDraggingAndSettling() {
+        for ((state, name) in listOf(1 to "DRAGGING", 2 to "SETTLING")) {
+            val error = assertThrows(IllegalArgumentException::class.java) {
+                SideSheetStateDispatcher(SideSheetBehavior(), state).perform(null)
+            }
+            assertEquals("STATE_$name should not be set externally.", error.message)
+        }
+    }
+}
