@@ -61,12 +61,11 @@ public final class Utils {
         SafeParcelWriter.writeInt(parcel, id, value);
     }
 
-    /** Writes nothing for a null value. */
+    /** Writes nothing for a null value, as writeString. */
     public static void writeParcelable(Parcel parcel, int id, Parcelable value, int flags) {
         SafeParcelWriter.writeParcelable(parcel, id, value, flags, false);
     }
 
-    /** Writes nothing for a null value. */
     public static void writeString(Parcel parcel, int id, String value) {
         SafeParcelWriter.writeString(parcel, id, value, false);
     }

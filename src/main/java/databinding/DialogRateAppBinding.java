@@ -6,8 +6,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
- * Views of dialog_rate_app. The buttons get their listeners where the dialog is built; the submit
- * button reads the stars from ratingBar.
+ * Views of dialog_rate_app; the submit button reads the stars from ratingBar.
  */
 public final class DialogRateAppBinding {
     public final RatingBar ratingBar;

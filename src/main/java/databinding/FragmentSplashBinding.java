@@ -14,9 +14,9 @@ public final class FragmentSplashBinding {
     private final View rootView;
     public final ProgressBar progressBar;
 
-    private FragmentSplashBinding(View rootView, ProgressBar progressBar) {
+    private FragmentSplashBinding(View rootView) {
         this.rootView = rootView;
-        this.progressBar = progressBar;
+        this.progressBar = rootView.findViewById(R.id.progressBar);
     }
 
     public View getRoot() {
@@ -24,7 +24,6 @@ public final class FragmentSplashBinding {
     }
 
     public static FragmentSplashBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.fragment_splash, parent, attachToParent);
-        return new FragmentSplashBinding(root, (ProgressBar) root.findViewById(R.id.progressBar));
+        return new FragmentSplashBinding(inflater.inflate(R.layout.fragment_splash, parent, attachToParent));
     }
 }

@@ -32,8 +32,8 @@ public final class ReviewService {
     }
 
     /**
-     * Binds the review service once and runs the requests when the binding answers; when the bind
-     * is refused they run at once, with no binder.
+     * Binds the review service once and runs the requests when the binding answers, or at once,
+     * with no binder, when the bind is refused.
      */
     public static final class Connection implements ServiceConnection {
         private final Context context;
@@ -47,23 +47,18 @@ public final class ReviewService {
 
         public void execute(Runnable request) {
             pending.add(request);
-            if (binder != null) {
+            if (!bound) {
+                Intent intent = new Intent("com.google.android.finsky.BIND_IN_APP_REVIEW_SERVICE");
+                bound = context.bindService(intent.setPackage("com.android.vending"), this, Context.BIND_AUTO_CREATE);
+            }
+            if (!bound || binder != null) {
                 runPending();
-            } else if (!bound) {
-                Intent intent = new Intent("com.google.android.finsky.BIND_IN_APP_REVIEW_SERVICE")
-                        .setPackage("com.android.vending");
-                bound = context.bindService(intent, this, Context.BIND_AUTO_CREATE);
-                if (!bound) {
-                    runPending();
-                }
             }
         }
 
         private void runPending() {
-            List<Runnable> requests = new ArrayList<>(pending);
-            pending.clear();
-            for (Runnable request : requests) {
-                request.run();
+            while (!pending.isEmpty()) {
+                pending.remove(0).run();
             }
         }
 

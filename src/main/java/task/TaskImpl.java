@@ -8,50 +8,37 @@ import java.util.List;
  */
 public final class TaskImpl<T> {
     public final List<CompletionListenerWrapper<T>> listeners = new ArrayList<>();
-    private boolean complete;
+    private volatile boolean complete;
     private T result;
     private Exception exception;
 
-    public synchronized boolean isSuccessful() {
+    public boolean isSuccessful() {
         return complete && exception == null;
     }
 
-    public synchronized T getResult() {
+    public T getResult() {
         return result;
     }
 
-    public synchronized Exception getException() {
-        return exception;
-    }
-
     public void setResult(T value) {
-        synchronized (this) {
-            complete = true;
-            result = value;
-        }
+        result = value;
+        complete = true;
         notifyListeners();
     }
 
     public void setException(Exception error) {
-        synchronized (this) {
-            complete = true;
-            exception = error;
-        }
+        exception = error;
+        complete = true;
         notifyListeners();
     }
 
     /** Once the task is complete, hands each added listener to its executor, once. */
-    public void notifyListeners() {
-        List<CompletionListenerWrapper<T>> ready;
-        synchronized (this) {
-            if (!complete) {
-                return;
+    public synchronized void notifyListeners() {
+        if (complete) {
+            for (CompletionListenerWrapper<T> wrapper : listeners) {
+                wrapper.dispatch(this);
             }
-            ready = new ArrayList<>(listeners);
             listeners.clear();
-        }
-        for (CompletionListenerWrapper<T> wrapper : ready) {
-            wrapper.dispatch(this);
         }
     }
 }

@@ -23,8 +23,8 @@ public final class ServiceRequest implements Runnable {
     public final TaskSource<PendingIntent> errorSource;
     public final int kind;
 
-    public ServiceRequest(ReviewService service, TaskSource<PendingIntent> source,
-            TaskSource<PendingIntent> errorSource, int kind) {
+    public ServiceRequest(ReviewService service, TaskSource<PendingIntent> source, TaskSource<PendingIntent> errorSource,
+            int kind) {
         this.service = service;
         this.source = source;
         this.errorSource = errorSource;
@@ -64,7 +64,7 @@ public final class ServiceRequest implements Runnable {
                 return super.onTransact(code, data, reply, flags);
             }
             data.enforceInterface(CALLBACK);
-            Bundle bundle = data.readInt() != 0 ? Bundle.CREATOR.createFromParcel(data) : new Bundle();
+            Bundle bundle = data.readInt() != 0 ? Bundle.CREATOR.createFromParcel(data) : Bundle.EMPTY;
             source.setResult(bundle.getParcelable("confirmation_intent"));
             return true;
         }

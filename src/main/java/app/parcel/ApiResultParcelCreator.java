@@ -18,18 +18,15 @@ public final class ApiResultParcelCreator implements Parcelable.Creator<ApiResul
         Intent intent = null;
         while (parcel.dataPosition() < end) {
             int header = SafeParcelReader.readHeader(parcel);
-            switch (SafeParcelReader.getFieldId(header)) {
-                case 1:
-                    version = SafeParcelReader.readInt(parcel, header);
-                    break;
-                case 2:
-                    code = SafeParcelReader.readInt(parcel, header);
-                    break;
-                case 3:
-                    intent = SafeParcelReader.createParcelable(parcel, header, Intent.CREATOR);
-                    break;
-                default:
-                    SafeParcelReader.skipUnknownField(parcel, header);
+            int field = SafeParcelReader.getFieldId(header);
+            if (field == 1) {
+                version = SafeParcelReader.readInt(parcel, header);
+            } else if (field == 2) {
+                code = SafeParcelReader.readInt(parcel, header);
+            } else if (field == 3) {
+                intent = SafeParcelReader.createParcelable(parcel, header, Intent.CREATOR);
+            } else {
+                SafeParcelReader.skipUnknownField(parcel, header);
             }
         }
         SafeParcelReader.ensureAtEnd(parcel, end);

@@ -18,15 +18,13 @@ public final class StringListResultParcelCreator implements Parcelable.Creator<S
         String token = null;
         while (parcel.dataPosition() < end) {
             int header = SafeParcelReader.readHeader(parcel);
-            switch (SafeParcelReader.getFieldId(header)) {
-                case 1:
-                    data = SafeParcelReader.createStringList(parcel, header);
-                    break;
-                case 2:
-                    token = SafeParcelReader.createString(parcel, header);
-                    break;
-                default:
-                    SafeParcelReader.skipUnknownField(parcel, header);
+            int field = SafeParcelReader.getFieldId(header);
+            if (field == 1) {
+                data = SafeParcelReader.createStringList(parcel, header);
+            } else if (field == 2) {
+                token = SafeParcelReader.createString(parcel, header);
+            } else {
+                SafeParcelReader.skipUnknownField(parcel, header);
             }
         }
         SafeParcelReader.ensureAtEnd(parcel, end);

@@ -20,18 +20,15 @@ public final class TripleValueParcelCreator implements Parcelable.Creator<Triple
         ResponseData extra = null;
         while (parcel.dataPosition() < end) {
             int header = SafeParcelReader.readHeader(parcel);
-            switch (SafeParcelReader.getFieldId(header)) {
-                case 1:
-                    code = SafeParcelReader.readInt(parcel, header);
-                    break;
-                case 2:
-                    detail = SafeParcelReader.createParcelable(parcel, header, ConnectionResult.CREATOR);
-                    break;
-                case 3:
-                    extra = SafeParcelReader.createParcelable(parcel, header, ResponseData.CREATOR);
-                    break;
-                default:
-                    SafeParcelReader.skipUnknownField(parcel, header);
+            int field = SafeParcelReader.getFieldId(header);
+            if (field == 1) {
+                code = SafeParcelReader.readInt(parcel, header);
+            } else if (field == 2) {
+                detail = SafeParcelReader.createParcelable(parcel, header, ConnectionResult.CREATOR);
+            } else if (field == 3) {
+                extra = SafeParcelReader.createParcelable(parcel, header, ResponseData.CREATOR);
+            } else {
+                SafeParcelReader.skipUnknownField(parcel, header);
             }
         }
         SafeParcelReader.ensureAtEnd(parcel, end);

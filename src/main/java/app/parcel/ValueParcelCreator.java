@@ -18,15 +18,13 @@ public final class ValueParcelCreator implements Parcelable.Creator<ValueParcel>
         RequestData payload = null;
         while (parcel.dataPosition() < end) {
             int header = SafeParcelReader.readHeader(parcel);
-            switch (SafeParcelReader.getFieldId(header)) {
-                case 1:
-                    count = SafeParcelReader.readInt(parcel, header);
-                    break;
-                case 2:
-                    payload = SafeParcelReader.createParcelable(parcel, header, RequestData.CREATOR);
-                    break;
-                default:
-                    SafeParcelReader.skipUnknownField(parcel, header);
+            int field = SafeParcelReader.getFieldId(header);
+            if (field == 1) {
+                count = SafeParcelReader.readInt(parcel, header);
+            } else if (field == 2) {
+                payload = SafeParcelReader.createParcelable(parcel, header, RequestData.CREATOR);
+            } else {
+                SafeParcelReader.skipUnknownField(parcel, header);
             }
         }
         SafeParcelReader.ensureAtEnd(parcel, end);

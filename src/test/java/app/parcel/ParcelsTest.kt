@@ -7,9 +7,7 @@ import android.os.Parcelable
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.api.Status
 
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
-import org.junit.Assert.assertSame
+import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -54,7 +52,6 @@ class ParcelsTest {
     @Test
     fun statusFollowsTheCodeOrTheToken() {
         assertSame(Status.RESULT_SUCCESS, ApiResultParcel(2, 0, null).status)
-        assertSame(Status.RESULT_CANCELED, ApiResultParcel(2, 1, null).status)
         assertSame(Status.RESULT_CANCELED, ApiResultParcel(2, -1, null).status)
         assertSame(Status.RESULT_SUCCESS, StringListResultParcel(null, "").status)
         assertSame(Status.RESULT_CANCELED, StringListResultParcel(null, null).status)

@@ -9,9 +9,7 @@ import com.google.android.material.sidesheet.SideSheetBehavior
 
 import java.lang.ref.WeakReference
 
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertThrows
-import org.junit.Assert.assertTrue
+import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric

@@ -15,11 +15,7 @@ import com.google.android.play.core.common.PlayCoreDialogWrapperActivity
 
 import huber.jerome.rblx.piggyhorror.R
 
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
-import org.junit.Assert.assertSame
-import org.junit.Assert.assertTrue
+import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -43,7 +39,7 @@ class RateDialogTest {
     }
 
     private fun rateDialog(): AlertDialog {
-        activity = startApp(askReview = true)
+        activity = launch(emptySet(), askReview = true)
         activity.openInfo(1)
         return toggleFavorite()!!.also { assertTrue(it.isShowing) }
     }

@@ -11,9 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import huber.jerome.rblx.piggyhorror.R
 
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
+import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -26,41 +24,34 @@ class ScreensTest {
 
     private fun MainActivity.text(id: Int) = screen.findViewById<TextView>(id).text.toString()
 
-    private fun tapRow(list: View, position: Int) {
-        (list as RecyclerView).findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+    private fun MainActivity.tapRow(position: Int) {
+        (screen.findViewById<RecyclerView>(R.id.list) ?: screen as RecyclerView)
+            .findViewHolderForAdapterPosition(position)!!.itemView.performClick()
         idle()
+    }
+
+    private fun MainActivity.openPageDialog(): AlertDialog {
+        screen.findViewById<View>(R.id.openBtn).performClick()
+        return ShadowDialog.getLatestDialog() as AlertDialog
     }
 
     @Test
     fun recommendationTapShowsThatItemsInfo() {
-        val activity = startApp()
-        tapRow(activity.screen.findViewById(R.id.list), 1)
+        val activity = launch(emptySet())
+        activity.tapRow(1)
 
         assertEquals(R.id.infoFragment, activity.nav.currentDestination!!.id)
-        assertEquals("Pebble Racers", activity.text(R.id.infoName))
-        assertEquals("Brook Works", activity.text(R.id.infoCreator))
-        assertEquals("Race pebbles down a mountain stream.", activity.text(R.id.infoDescription))
-        assertEquals("Fast Pebble: 80", activity.text(R.id.infoShop))
         assertEquals(
-            "First Win: Win one race (win rate 61.0 %)\nChampion: Win ten races (win rate 3.2 %)",
-            activity.text(R.id.infoAchievements)
+            listOf("Pebble Racers", "Brook Works", "Race pebbles down a stream.", "Fast Pebble: 80",
+                "First Win: Win a race (win rate 61.0 %)\nChampion: Win ten races (win rate 3.2 %)"),
+            listOf(R.id.infoName, R.id.infoCreator, R.id.infoDescription, R.id.infoShop, R.id.infoAchievements)
+                .map { activity.text(it) }
         )
     }
 
     @Test
-    fun favoritesListTheFavoritesAndTapOpensOne() {
-        val activity = startApp(favIds = setOf("3"))
-        activity.screen.findViewById<View>(R.id.favoritesBtn).performClick()
-        idle()
-        assertEquals(1, (activity.screen as RecyclerView).adapter!!.itemCount)
-
-        tapRow(activity.screen, 0)
-        assertEquals("Paper Knight", activity.text(R.id.infoName))
-    }
-
-    @Test
     fun infoScreenWithoutAKnownIdShowsNoItem() {
-        val activity = startApp()
+        val activity = launch(emptySet())
         for (id in listOf(-1L, 99L)) {
             activity.openInfo(id)
             assertEquals(View.GONE, activity.screen.findViewById<View>(R.id.content).visibility)
@@ -68,8 +59,19 @@ class ScreensTest {
     }
 
     @Test
+    fun favoritesListTheFavoritesAndTapOpensOne() {
+        val activity = launch(favIds = setOf("3"))
+        activity.screen.findViewById<View>(R.id.favoritesBtn).performClick()
+        idle()
+        assertEquals(1, (activity.screen as RecyclerView).adapter!!.itemCount)
+
+        activity.tapRow(0)
+        assertEquals("Paper Knight", activity.text(R.id.infoName))
+    }
+
+    @Test
     fun favoriteButtonAddsThenRemovesTheItem() {
-        val activity = startApp()
+        val activity = launch(emptySet())
         activity.openInfo(3)
         val button = activity.screen.findViewById<Button>(R.id.favBtn)
         val prefs = PreferenceManager.getDefaultSharedPreferences(activity)
@@ -85,19 +87,17 @@ class ScreensTest {
 
     @Test
     fun openButtonConfirmsThenOpensTheItemsPage() {
-        val activity = startApp()
+        val activity = launch(emptySet())
         for ((id, label) in listOf(3L to "Wear", 1L to "Open")) {
             activity.openInfo(id)
-            activity.screen.findViewById<View>(R.id.openBtn).performClick()
-            val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+            val dialog = activity.openPageDialog()
             assertEquals(activity.text(R.id.infoName), dialog.findViewById<TextView>(R.id.infoTitle).text)
             assertEquals(label, dialog.findViewById<Button>(R.id.positiveBtn).text)
             dialog.findViewById<View>(R.id.negativeBtn).performClick()
             assertFalse(dialog.isShowing)
         }
 
-        activity.screen.findViewById<View>(R.id.openBtn).performClick()
-        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        val dialog = activity.openPageDialog()
         dialog.findViewById<View>(R.id.positiveBtn).performClick()
         assertFalse(dialog.isShowing)
         val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity

@@ -4,13 +4,11 @@ import androidx.recyclerview.widget.RecyclerView
 
 import huber.jerome.rblx.piggyhorror.R
 
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
+import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-import repository.DataRepository
 import repository.FavRepository
 import review.ReviewState
 
@@ -18,15 +16,12 @@ import review.ReviewState
 class StartTest {
 
     @Test
-    fun splashLoadsDataRestoresPreferencesAndShowsRecommendations() {
+    fun splashRestoresPreferencesAndGoesOnToTheLoadedItems() {
         ReviewState.shouldAskReview = true
-        val activity = startApp(favIds = setOf("2", "4"), askReview = false)
+        val activity = launch(favIds = setOf("1", "3"), askReview = false)
 
-        val items = DataRepository.data.value!!.first!!.data
-        assertEquals(4, items.size)
-        val list = activity.findViewById<RecyclerView>(R.id.list)!!
-        assertEquals(items.size, list.adapter!!.itemCount)
-        assertEquals(listOf(2L, 4L), FavRepository.favorites.value.map { it.id })
+        assertEquals(3, activity.screen.findViewById<RecyclerView>(R.id.list).adapter!!.itemCount)
+        assertEquals(listOf(1L, 3L), FavRepository.favorites.value.map { it.id })
         assertFalse(ReviewState.shouldAskReview)
     }
 }

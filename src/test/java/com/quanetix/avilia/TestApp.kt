@@ -3,7 +3,6 @@ package com.quanetix.avilia
 import android.os.Looper
 
 import androidx.core.os.bundleOf
-import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.preference.PreferenceManager
 
@@ -15,10 +14,9 @@ import org.robolectric.Shadows.shadowOf
 
 import repository.DataRepository
 
-val MainActivity.navHost get() = supportFragmentManager.findFragmentById(R.id.navHost) as NavHostFragment
-val MainActivity.nav: NavController get() = navHost.navController
-/** The screen shown now. */
-val MainActivity.screen get() = navHost.childFragmentManager.primaryNavigationFragment!!.requireView()
+val MainActivity.nav get() = (supportFragmentManager.findFragmentById(R.id.navHost) as NavHostFragment).navController
+/** The view of the screen shown now. */
+val MainActivity.screen get() = supportFragmentManager.findFragmentById(R.id.navHost)!!.childFragmentManager.primaryNavigationFragment!!.requireView()
 
 fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
@@ -29,25 +27,22 @@ fun MainActivity.openInfo(id: Long) {
     idle()
 }
 
-/** Runs the main looper until the condition holds, letting the data load finish off the main thread. */
-fun runUntil(condition: () -> Boolean) {
+/**
+ * Saves the favorites' ids and the review flag when given, starts MainActivity as the launcher does
+ * and runs it until the splash has gone on.
+ */
+fun launch(favIds: Set<String>? = null, askReview: Boolean = false): MainActivity {
+    if (favIds != null) {
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+            .putStringSet("fav00", favIds).putBoolean("review10", askReview).commit()
+    }
+    DataRepository.data.value = null
+    val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
     val deadline = System.currentTimeMillis() + 10_000
-    while (!condition()) {
-        check(System.currentTimeMillis() < deadline) { "timed out" }
+    while (activity.nav.currentDestination?.id != R.id.recommendFragment) {
+        check(System.currentTimeMillis() < deadline) { "the splash did not go on" }
         Thread.sleep(5)
         idle()
     }
-}
-
-/**
- * Saves the favorites' ids and the review flag, starts MainActivity as the launcher does and runs
- * it until the splash has gone on to the recommendations.
- */
-fun startApp(favIds: Set<String> = emptySet(), askReview: Boolean = false): MainActivity {
-    PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
-        .putStringSet("fav00", favIds).putBoolean("review10", askReview).commit()
-    DataRepository.data.value = null
-    val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-    runUntil { activity.nav.currentDestination?.id == R.id.recommendFragment }
     return activity
 }
