@@ -32,14 +32,14 @@ class RateDialogTest {
     private val prefs = PreferenceManager.getDefaultSharedPreferences(app)
     private lateinit var activity: MainActivity
 
-    /** Toggles a favorite on the info screen with "review10" true; the rate dialog shows. */
+    /** Toggles a favorite on the info screen; while "review10" is unset, the rate dialog shows. */
     private fun toggleFavorite(): AlertDialog? {
         activity.screen.findViewById<View>(R.id.favBtn).performClick()
         return ShadowDialog.getLatestDialog() as AlertDialog?
     }
 
     private fun rateDialog(): AlertDialog {
-        activity = launch(emptySet(), askReview = true)
+        activity = launch()
         activity.openInfo(1)
         return toggleFavorite()!!.also { assertTrue(it.isShowing) }
     }
@@ -56,7 +56,7 @@ class RateDialogTest {
         later.press(R.id.neutralBtn)
         assertFalse(later.isShowing)
         assertSame(later, toggleFavorite())
-        assertTrue(prefs.getBoolean("review10", false))
+        assertFalse(prefs.contains("review10"))
 
         val never = rateDialog()
         never.press(R.id.negativeBtn)
@@ -69,7 +69,7 @@ class RateDialogTest {
         val dialog = rateDialog()
         dialog.press(R.id.positiveBtn, 0f)
         assertTrue(dialog.isShowing)
-        assertTrue(prefs.getBoolean("review10", false))
+        assertFalse(prefs.contains("review10"))
 
         dialog.press(R.id.positiveBtn, 3f)
         assertFalse(dialog.isShowing)
@@ -89,6 +89,7 @@ class RateDialogTest {
             activityInfo = ActivityInfo().apply { packageName = "browser"; name = "Browser" }
         })
         shadowOf(app).checkActivities(true)
+        prefs.edit().clear().commit()
         rateDialog().press(R.id.positiveBtn, 5f)
         assertEquals(web.dataString, shadowOf(app).nextStartedActivity.dataString)
     }
