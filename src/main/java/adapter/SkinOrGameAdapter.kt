@@ -11,7 +11,7 @@ import app.ui.FavoriteToggleClickListener
 
 import com.quanetix.avilia.data.SkinOrGame
 
-import functions.UnaryFunction
+import kotlin.jvm.functions.Function1
 
 import huber.jerome.rblx.piggyhorror.R
 
@@ -20,7 +20,7 @@ import huber.jerome.rblx.piggyhorror.R
  */
 class SkinOrGameAdapter(
     private val items: List<SkinOrGame>,
-    @JvmField val onItemClick: UnaryFunction
+    @JvmField val onItemClick: (SkinOrGame) -> Any?
 ) : RecyclerView.Adapter<SkinOrGameAdapter.Holder>() {
 
     class Holder(view: View) : RecyclerView.ViewHolder(view)

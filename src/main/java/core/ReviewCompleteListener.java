@@ -5,19 +5,18 @@ import android.app.PendingIntent;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 
-import functions.UnaryFunction;
-
 import inappreview.ReviewClient;
 
-import task.TaskImpl;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-import unit.UnitValue;
+import task.TaskImpl;
 
 /**
  * Runs when the review request completes: launches the review flow, or, when the request failed,
  * opens the store's market page, or its web page where nothing takes market links.
  */
-public final class ReviewCompleteListener implements UnaryFunction {
+public final class ReviewCompleteListener implements Function1<TaskImpl<?>, Unit> {
     public final ReviewClient client;
     public final Activity activity;
     public final Intent marketIntent;
@@ -31,8 +30,7 @@ public final class ReviewCompleteListener implements UnaryFunction {
     }
 
     @Override
-    public Object invoke(Object arg) {
-        TaskImpl<?> task = (TaskImpl<?>) arg;
+    public Unit invoke(TaskImpl<?> task) {
         if (task.isSuccessful()) {
             client.launchReviewFlow(activity, (PendingIntent) task.getResult());
         } else {
@@ -42,6 +40,6 @@ public final class ReviewCompleteListener implements UnaryFunction {
                 activity.startActivity(internetIntent);
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

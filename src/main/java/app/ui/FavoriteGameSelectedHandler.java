@@ -2,27 +2,27 @@ package app.ui;
 
 import android.os.Bundle;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.quanetix.avilia.data.SkinOrGame;
 import com.quanetix.avilia.ui.FavFragment;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import huber.jerome.rblx.piggyhorror.R;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.navigation.NavController;
 
 import androidx.navigation.fragment.NavHostFragment;
 
-import unit.UnitValue;
+import kotlin.Unit;
 
 /**
  * Opens the info screen for a tapped favorite.
  */
-public final class FavoriteGameSelectedHandler extends LambdaBase implements UnaryFunction {
+public final class FavoriteGameSelectedHandler extends Lambda implements Function1 {
     public final FavFragment fragment;
 
     public FavoriteGameSelectedHandler(FavFragment favFragment) {
@@ -30,10 +30,10 @@ public final class FavoriteGameSelectedHandler extends LambdaBase implements Una
         this.fragment = favFragment;
     }
 
-    @Override // UnaryFunction
+    @Override // Function1
     public final Object invoke(Object obj) {
         SkinOrGame sor = (SkinOrGame) obj;
-        Preconditions.checkParameterNotNull(sor, "it");
+        Intrinsics.checkNotNullParameter(sor, "it");
 
         FavFragment this_ = this.fragment;
         int requestNone = FavFragment.REQUEST_NONE;
@@ -46,7 +46,7 @@ public final class FavoriteGameSelectedHandler extends LambdaBase implements Una
         bundle.putLong("sorID", sorID);
         navController.navigate(R.id.action_favFragment_to_infoFragment, bundle);
 
-        // Returns the Unit instance because UnaryFunction needs a result.
-        return UnitValue.INSTANCE;
+        // Returns the Unit instance because Function1 needs a result.
+        return Unit.INSTANCE;
     }
 }

@@ -11,7 +11,7 @@ import adapter.SkinOrGameAdapter;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.quanetix.avilia.data.SkinOrGame;
 import com.quanetix.avilia.ui.InfoFragment;
@@ -54,8 +54,8 @@ public final class FavoriteToggleClickListener implements View.OnClickListener {
                 InfoFragment fragment=(InfoFragment)this.owner;
                 SkinOrGame sor=this.game;
                 int requestNone = InfoFragment.REQUEST_NONE;
-                Preconditions.checkParameterNotNull(fragment, "this$0");
-                Preconditions.checkParameterNotNull(sor, "$sor");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(sor, "$sor");
                 FavRepository repository = FavRepository.INSTANCE;
                 Context context = fragment.requireContext();
                 boolean isFav;
@@ -130,8 +130,8 @@ public final class FavoriteToggleClickListener implements View.OnClickListener {
                 SkinOrGameAdapter adpInstance=(SkinOrGameAdapter)this.owner;
                 SkinOrGame item=this.game;
 
-                Preconditions.checkParameterNotNull(adpInstance, "this$0");
-                Preconditions.checkParameterNotNull(item, "$item");
+                Intrinsics.checkNotNullParameter(adpInstance, "this$0");
+                Intrinsics.checkNotNullParameter(item, "$item");
 
                 // The adapter decides what a tap means; see the Favorite and Recommend handlers.
                 adpInstance.onItemClick.invoke(item);

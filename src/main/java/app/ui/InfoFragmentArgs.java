@@ -2,7 +2,7 @@ package app.ui;
 
 import android.os.Bundle;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.navigation.NavArgs;
 
@@ -21,7 +21,7 @@ public final class InfoFragmentArgs implements NavArgs {
     }
 
     public static final InfoFragmentArgs fromBundle(Bundle bundle) {
-        Preconditions.checkParameterNotNull(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         // Sets the class loader on the bundle before any read.
         bundle.setClassLoader(InfoFragmentArgs.class.getClassLoader());
 

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.quanetix.avilia.data.SkinOrGame;
 import com.quanetix.avilia.ui.InfoFragment;
@@ -45,8 +45,8 @@ public final class InfoRedirectClickListener implements View.OnClickListener {
                 SkinOrGame sor=(SkinOrGame)target;
 
                 int redirectRequestNone = InfoFragment.REQUEST_NONE;
-                Preconditions.checkParameterNotNull(fragment, "this$0");
-                Preconditions.checkParameterNotNull(sor, "$sor");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(sor, "$sor");
 
                 // Inflated with no parent, so the returned view is the layout root and later
                 // becomes the dialog's content.
@@ -68,7 +68,7 @@ public final class InfoRedirectClickListener implements View.OnClickListener {
 
                             // Fill with content
                             nameView.setText(sor.getName());
-                            boolean modeIsGame = Preconditions.areEqual(sor.getType(), "game");
+                            boolean modeIsGame = Intrinsics.areEqual(sor.getType(), "game");
                             // Any type other than "game" relabels the positive button with the
                             // wear string.
                             if (!modeIsGame) {
@@ -92,7 +92,7 @@ public final class InfoRedirectClickListener implements View.OnClickListener {
                 AlertDialog dialog2=(AlertDialog)target;
 
                 int dismissRequestNone = InfoFragment.REQUEST_NONE;
-                Preconditions.checkParameterNotNull(fragment2, "this$0");
+                Intrinsics.checkNotNullParameter(fragment2, "this$0");
 
                 // Writing false under "review10" keeps the prompt off beyond this process; apply
                 // writes in the background.

@@ -9,7 +9,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.quanetix.avilia.data.SkinOrGame;
 import com.quanetix.avilia.ui.InfoFragment;
@@ -37,8 +37,8 @@ public final class OpenStoreClickListener implements View.OnClickListener {
 
         int requestNone;
         requestNone = InfoFragment.REQUEST_NONE;
-        Preconditions.checkParameterNotNull(fragment, "this$0");
-        Preconditions.checkParameterNotNull(sor, "$sor");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(sor, "$sor");
 
         // Dismissed first so the dialog does not stay on screen behind the opened app.
         focus.dismiss();

@@ -2,27 +2,27 @@ package app.ui;
 
 import android.os.Bundle;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.quanetix.avilia.data.SkinOrGame;
 import com.quanetix.avilia.ui.RecommendFragment;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import huber.jerome.rblx.piggyhorror.R;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.navigation.NavController;
 
 import androidx.navigation.fragment.NavHostFragment;
 
-import unit.UnitValue;
+import kotlin.Unit;
 
 /**
  * Opens the info screen for a game tapped in the recommendations.
  */
-public final class RecommendGameSelectedHandler extends LambdaBase implements UnaryFunction {
+public final class RecommendGameSelectedHandler extends Lambda implements Function1 {
     public final RecommendFragment fragment;
 
     public RecommendGameSelectedHandler(RecommendFragment recommendFragment) {
@@ -30,10 +30,10 @@ public final class RecommendGameSelectedHandler extends LambdaBase implements Un
         this.fragment = recommendFragment;
     }
 
-    @Override // UnaryFunction
+    @Override // Function1
     public final Object invoke(Object obj) {
         SkinOrGame sor = (SkinOrGame) obj;
-        Preconditions.checkParameterNotNull(sor, "it");
+        Intrinsics.checkNotNullParameter(sor, "it");
 
         RecommendFragment this_ = this.fragment;
         int requestNone = RecommendFragment.REQUEST_NONE;
@@ -46,7 +46,7 @@ public final class RecommendGameSelectedHandler extends LambdaBase implements Un
         bundle.putLong("sorID", sorID);
         navController.navigate(R.id.action_recommendFragment_to_infoFragment, bundle);
 
-        // Returns the Unit instance because UnaryFunction needs a result.
-        return UnitValue.INSTANCE;
+        // Returns the Unit instance because Function1 needs a result.
+        return Unit.INSTANCE;
     }
 }

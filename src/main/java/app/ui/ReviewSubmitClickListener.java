@@ -12,7 +12,7 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
 import com.quanetix.avilia.ui.InfoFragment;
@@ -60,8 +60,8 @@ public final class ReviewSubmitClickListener implements View.OnClickListener {
         InfoFragment fragment=this.fragment;
 
         int requestNone = InfoFragment.REQUEST_NONE;
-        Preconditions.checkParameterNotNull(rateBinding, "$rateBinding");
-        Preconditions.checkParameterNotNull(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(rateBinding, "$rateBinding");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
 
         float rating = rateBinding.ratingBar.getRating();
         // Four or more stars: the prompt is turned off and an in-app review is requested. Example:
