@@ -12,9 +12,9 @@ public final class SideSheetStateRunnable implements Runnable {
     public final SideSheetBehavior sheet;
     public final int state;
 
-    public SideSheetStateRunnable (SideSheetBehavior behavior, int order) {
+    public SideSheetStateRunnable (SideSheetBehavior behavior, int state) {
         this.sheet = behavior;
-        this.state = order;
+        this.state = state;
     }
 
     @Override
@@ -22,9 +22,9 @@ public final class SideSheetStateRunnable implements Runnable {
         SideSheetBehavior behavior = this.sheet;
         int state = this.state;
         // The view is read at run time, since a posted run may come after the view is gone.
-        View view = (View) behavior.n.get();
+        View view = behavior.viewRef.get();
         if (view != null) {
-            behavior.u(view, state, false);
+            behavior.startSettling(view, state, false);
         }
     }
 }

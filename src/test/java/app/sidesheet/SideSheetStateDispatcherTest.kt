@@ -14,6 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
@@ -27,20 +28,20 @@ class SideSheetStateDispatcherTest {
         parent.addView(sheet, 100, 100)
         activity.setContentView(parent)
         shadowOf(Looper.getMainLooper()).idle()
-        val behavior = SideSheetBehavior().apply { n = WeakReference(sheet) }
+        val behavior = SideSheetBehavior().apply { viewRef = WeakReference(sheet) }
 
         parent.requestLayout()
-        assertTrue(SideSheetStateDispatcher(behavior, 3).perform(sheet))
+        assertTrue(SideSheetStateDispatcher(behavior, 3).perform(sheet, null))
         assertEquals(5, behavior.state)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(3, behavior.state)
 
-        assertTrue(SideSheetStateDispatcher(behavior, 5).perform(sheet))
+        assertTrue(SideSheetStateDispatcher(behavior, 5).perform(sheet, null))
         assertEquals(5, behavior.state)
         assertEquals(100f, sheet.translationX)
 
-        behavior.n = null
-        assertTrue(SideSheetStateDispatcher(behavior, 3).perform(sheet))
+        behavior.viewRef = null
+        assertTrue(SideSheetStateDispatcher(behavior, 3).perform(sheet, null))
         assertEquals(3, behavior.state)
     }
 
@@ -48,7 +49,7 @@ class SideSheetStateDispatcherTest {
     fun rejectsDraggingAndSettling() {
         for ((state, name) in listOf(1 to "DRAGGING", 2 to "SETTLING")) {
             val error = assertThrows(IllegalArgumentException::class.java) {
-                SideSheetStateDispatcher(SideSheetBehavior(), state).perform(null)
+                SideSheetStateDispatcher(SideSheetBehavior(), state).perform(View(RuntimeEnvironment.getApplication()), null)
             }
             assertEquals("STATE_$name should not be set externally.", error.message)
         }

@@ -11,22 +11,22 @@ import java.lang.ref.WeakReference;
  */
 public class SideSheetBehavior {
     /** The sheet's view, or null before one is attached. */
-    public WeakReference<View> n;
+    public WeakReference<View> viewRef;
     /** The last state set, for readers such as tests. */
     public int state = 5;
 
     /** Sets the state, moving the sheet's view when there is one. */
-    public void s(int newState) {
-        View view = n == null ? null : n.get();
+    public void setStateInternal(int newState) {
+        View view = viewRef == null ? null : viewRef.get();
         if (view == null) {
             state = newState;
         } else {
-            u(view, newState, true);
+            startSettling(view, newState, true);
         }
     }
 
     /** Puts the view into the state: 3 shown in place, 5 hidden beside it. */
-    public void u(View view, int newState, boolean animate) {
+    public void startSettling(View view, int newState, boolean animate) {
         view.setTranslationX(newState == 5 ? view.getWidth() : 0);
         state = newState;
     }
