@@ -6,11 +6,10 @@ import android.os.Parcelable;
 
 import com.google.android.gms.common.api.Status;
 
-import common.Utils;
-
 import com.google.android.gms.common.api.Result;
 
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * Parcelable result carrying a status code and an optional Intent. Field ids 1 to 3 in
@@ -39,11 +38,11 @@ public final class ApiResultParcel extends AbstractSafeParcelable implements Res
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        int headerStart = Utils.beginObjectHeader(parcel, 20293);
-        Utils.writeInt(parcel, 1, this.version);
-        Utils.writeInt(parcel, 2, this.statusCode);
-        Utils.writeParcelable(parcel, 3, this.resultIntent, i);
-        Utils.finishObjectHeader(parcel, headerStart);
+        int headerStart = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeInt(parcel, 1, this.version);
+        SafeParcelWriter.writeInt(parcel, 2, this.statusCode);
+        SafeParcelWriter.writeParcelable(parcel, 3, this.resultIntent, i, false);
+        SafeParcelWriter.finishObjectHeader(parcel, headerStart);
     }
     public ApiResultParcel(int versionParam, int codeParam, Intent intentParam) {
         this.version = versionParam;

@@ -12,6 +12,7 @@ import java.util.List;
 import com.google.android.gms.common.api.Result;
 
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * Parcelable page of strings with an optional next-page token. Field ids must match
@@ -29,16 +30,16 @@ public final class StringListResultParcel extends AbstractSafeParcelable impleme
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        int headerStart = Utils.beginObjectHeader(parcel, 20293);
+        int headerStart = SafeParcelWriter.beginObjectHeader(parcel);
         List<String> itemList = this.data;
         // A null list writes no field 1 at all, so the reader sees it as absent rather than empty.
         if (itemList != null) {
-            int listIdx = Utils.beginObjectHeader(parcel, 1);
+            int listIdx = Utils.beginFieldHeader(parcel, 1);
             parcel.writeStringList(itemList);
-            Utils.finishObjectHeader(parcel, listIdx);
+            SafeParcelWriter.finishObjectHeader(parcel, listIdx);
         }
-        Utils.writeString(parcel, 2, this.pageToken);
-        Utils.finishObjectHeader(parcel, headerStart);
+        SafeParcelWriter.writeString(parcel, 2, this.pageToken, false);
+        SafeParcelWriter.finishObjectHeader(parcel, headerStart);
     }
 
     @Override

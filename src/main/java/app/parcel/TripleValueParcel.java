@@ -3,13 +3,12 @@ package app.parcel;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import common.Utils;
-
 import com.google.android.gms.common.ConnectionResult;
 
 import request.ResponseData;
 
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 public final class TripleValueParcel extends AbstractSafeParcelable {
     public static final Parcelable.Creator<TripleValueParcel> CREATOR = new TripleValueParcelCreator();
@@ -29,10 +28,10 @@ public final class TripleValueParcel extends AbstractSafeParcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        int headerStart = Utils.beginObjectHeader(parcel, 20293);
-        Utils.writeInt(parcel, 1, this.code);
-        Utils.writeParcelable(parcel, 2, this.detail, i);
-        Utils.writeParcelable(parcel, 3, this.extra, i);
-        Utils.finishObjectHeader(parcel, headerStart);
+        int headerStart = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeInt(parcel, 1, this.code);
+        SafeParcelWriter.writeParcelable(parcel, 2, this.detail, i, false);
+        SafeParcelWriter.writeParcelable(parcel, 3, this.extra, i, false);
+        SafeParcelWriter.finishObjectHeader(parcel, headerStart);
     }
 }

@@ -3,11 +3,10 @@ package app.parcel;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import common.Utils;
-
 import request.RequestData;
 
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * Parcelable pair of a count and a RequestData payload. Ids 1 and 2 must match ValueParcelCreator.
@@ -24,9 +23,9 @@ public final class ValueParcel extends AbstractSafeParcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        int headerStart = Utils.beginObjectHeader(parcel, 20293);
-        Utils.writeInt(parcel, 1, this.count);
-        Utils.writeParcelable(parcel, 2, this.payload, i);
-        Utils.finishObjectHeader(parcel, headerStart);
+        int headerStart = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeInt(parcel, 1, this.count);
+        SafeParcelWriter.writeParcelable(parcel, 2, this.payload, i, false);
+        SafeParcelWriter.finishObjectHeader(parcel, headerStart);
     }
 }

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
+import androidx.preference.PreferenceManager;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -30,10 +31,10 @@ public final class InfoRedirectClickListener implements View.OnClickListener {
     public final InfoFragment fragment;
     public final int mode;
 
-    public InfoRedirectClickListener(InfoFragment fragment, Object ctx, int mode) {
+    public InfoRedirectClickListener(InfoFragment fragment, Object target, int mode) {
         this.mode = mode;
         this.fragment = fragment;
-        this.target = ctx;
+        this.target = target;
     }
 
     @Override
@@ -44,7 +45,6 @@ public final class InfoRedirectClickListener implements View.OnClickListener {
                 InfoFragment fragment=this.fragment;
                 SkinOrGame sor=(SkinOrGame)target;
 
-                int redirectRequestNone = InfoFragment.REQUEST_NONE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(sor, "$sor");
 
@@ -68,10 +68,10 @@ public final class InfoRedirectClickListener implements View.OnClickListener {
 
                             // Fill with content
                             nameView.setText(sor.getName());
-                            boolean modeIsGame = Intrinsics.areEqual(sor.getType(), "game");
+                            boolean isGame = Intrinsics.areEqual(sor.getType(), "game");
                             // Any type other than "game" relabels the positive button with the
                             // wear string.
-                            if (!modeIsGame) {
+                            if (!isGame) {
                                 readMoreBtn.setText(fragment.getString(R.string.wear));}
 
                             // Give button click behavior
@@ -91,12 +91,11 @@ public final class InfoRedirectClickListener implements View.OnClickListener {
                 Fragment fragment2=this.fragment;
                 AlertDialog dialog2=(AlertDialog)target;
 
-                int dismissRequestNone = InfoFragment.REQUEST_NONE;
                 Intrinsics.checkNotNullParameter(fragment2, "this$0");
 
                 // Writing false under "review10" keeps the prompt off beyond this process; apply
                 // writes in the background.
-                SharedPreferences prefs = Utils.getDefaultSharedPreferences(fragment2.requireContext());
+                SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(fragment2.requireContext());
                 ReviewState.shouldAskReview = false;
 
                 SharedPreferences.Editor clearPrefEditor = prefs.edit();

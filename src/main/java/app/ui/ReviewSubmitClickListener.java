@@ -8,12 +8,15 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.net.Uri;
+import android.util.Log;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.preference.PreferenceManager;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import com.google.android.gms.tasks.TaskExecutors;
 import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
 import com.quanetix.avilia.ui.InfoFragment;
 
@@ -25,15 +28,14 @@ import core.ReviewCompleteListener;
 
 import databinding.DialogRateAppBinding;
 
-import executor.MainExecutor;
-
 import inappreview.ReviewClient;
 import inappreview.ReviewService;
+
+import java.util.concurrent.Executor;
 
 import review.ReviewState;
 
 import task.CompletionListenerWrapper;
-import task.TaskExecutors;
 import task.TaskImpl;
 
 import tasks.ServiceRequest;
@@ -59,20 +61,19 @@ public final class ReviewSubmitClickListener implements View.OnClickListener {
 
         InfoFragment fragment=this.fragment;
 
-        int requestNone = InfoFragment.REQUEST_NONE;
         Intrinsics.checkNotNullParameter(rateBinding, "$rateBinding");
         Intrinsics.checkNotNullParameter(fragment, "this$0");
 
         float rating = rateBinding.ratingBar.getRating();
         // Four or more stars: the prompt is turned off and an in-app review is requested. Example:
         // 4.0 takes this path, 3.5 the next one.
-        if (rating >= (float) 4) {
+        if (rating >= 4) {
             rateDialog.dismiss();
 
             FragmentActivity activity;
             Intent marketIntent;
 
-            SharedPreferences prefs = Utils.getDefaultSharedPreferences(fragment.requireContext());
+            SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(fragment.requireContext());
             ReviewState.shouldAskReview = false;
 
             SharedPreferences.Editor clearPrefEditor = prefs.edit();
@@ -84,9 +85,8 @@ public final class ReviewSubmitClickListener implements View.OnClickListener {
 
             PackageManager manager = activity.getPackageManager();
             ComponentName componentName = new ComponentName(activity.getPackageName(), "com.google.android.play.core.common.PlayCoreDialogWrapperActivity");
-            // Sets the Play Core wrapper activity of this package to state 1 before the review
-            // request.
-            Utils.setComponentState(manager, componentName, 1);
+            // Enables the Play Core wrapper activity of this package before the review request.
+            Utils.setComponentState(manager, componentName, PackageManager.COMPONENT_ENABLED_STATE_ENABLED);
 
             Context baseContext = activity.getApplicationContext();
             // Falls back to the activity when there is no application context.
@@ -94,31 +94,27 @@ public final class ReviewSubmitClickListener implements View.OnClickListener {
                 baseContext = activity;
             }
 
-            ReviewService extTask = new ReviewService(baseContext);
-            ReviewClient refTask = new ReviewClient(extTask);
+            ReviewService reviewService = new ReviewService(baseContext);
+            ReviewClient client = new ReviewClient(reviewService);
 
             // The market URI and the web store URL are both handed to ReviewCompleteListener.
             marketIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName));
             Intent internetIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + packageName));
-            ReviewService reviewService = refTask.service;
-
-            ReviewService.logger.log(4, "requestInAppReview (%s)", new Object[] { reviewService.clientName });
+            ReviewService.logger.log(Log.INFO, "requestInAppReview (%s)", new Object[] { reviewService.clientName });
 
             TaskSource taskSource = new TaskSource();
             reviewService.connection.execute(new ServiceRequest(reviewService, taskSource, taskSource, 1));
 
-            TaskImpl task = (TaskImpl) taskSource.task;
+            TaskImpl task = taskSource.task;
 
-            ReviewCompleteListener completeListener = new ReviewCompleteListener(refTask, activity, marketIntent, internetIntent);
-            task.getClass();
-
-            MainExecutor execWrap = TaskExecutors.MAIN_THREAD;
+            ReviewCompleteListener completeListener = new ReviewCompleteListener(client, activity, marketIntent, internetIntent);
+            Executor executor = TaskExecutors.MAIN_THREAD;
             // The listener runs through the main-thread executor.
-            task.listeners.add(new CompletionListenerWrapper<>(execWrap, completeListener));
+            task.listeners.add(new CompletionListenerWrapper<>(executor, completeListener));
             task.notifyListeners();
-        } else if (rating > (float) 0) {
+        } else if (rating > 0) {
             rateDialog.dismiss();
-            SharedPreferences prefs = Utils.getDefaultSharedPreferences(fragment.requireContext());
+            SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(fragment.requireContext());
 
             ReviewState.shouldAskReview = false;
 
