@@ -1,10 +1,7 @@
 package app.ui;
 
 import android.app.AlertDialog;
-import android.app.Dialog;
 import android.view.View;
-
-import com.quanetix.avilia.ui.InfoFragment;
 
 import review.ReviewState;
 
@@ -22,19 +19,16 @@ public final class DismissDialogClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        Dialog focus=this.dialog, asset=focus;
         switch(this.mode)
         {
             case 0:
-                int neutralRequestNone = InfoFragment.REQUEST_NONE;
                 // Only the in-memory flag changes; nothing is written to preferences, unlike the
                 // "review10" writes elsewhere.
                 ReviewState.shouldAskReview = false;
-                focus.cancel();
+                this.dialog.cancel();
                 break;
             default:
-                int cancelRequestNone = InfoFragment.REQUEST_NONE;
-                asset.cancel();
+                this.dialog.cancel();
         }
     }
 }

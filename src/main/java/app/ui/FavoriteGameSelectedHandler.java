@@ -36,7 +36,6 @@ public final class FavoriteGameSelectedHandler extends Lambda implements Functio
         Intrinsics.checkNotNullParameter(sor, "it");
 
         FavFragment this_ = this.fragment;
-        int requestNone = FavFragment.REQUEST_NONE;
 
         NavController navController = NavHostFragment.findNavController(this_);
         long sorID = sor.getId();

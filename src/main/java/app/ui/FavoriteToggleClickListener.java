@@ -53,21 +53,20 @@ public final class FavoriteToggleClickListener implements View.OnClickListener {
             case 0:
                 InfoFragment fragment=(InfoFragment)this.owner;
                 SkinOrGame sor=this.game;
-                int requestNone = InfoFragment.REQUEST_NONE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(sor, "$sor");
                 FavRepository repository = FavRepository.INSTANCE;
                 Context context = fragment.requireContext();
                 boolean isFav;
-                Lazy cache=FavRepository.favorites;
+                Lazy<List<SkinOrGame>> favorites=FavRepository.favorites;
                 // Membership goes by the list's equals; remove drops only the first equal entry.
-                if (((List) cache.getValue()).contains(sor)) {
-                    ((List) cache.getValue()).remove(sor);
+                if (favorites.getValue().contains(sor)) {
+                    favorites.getValue().remove(sor);
                     // Saved on both paths so the stored favorites match the in-memory list.
                     repository.save(context);
                     isFav = false;
                 } else {
-                    ((List) cache.getValue()).add(sor);
+                    favorites.getValue().add(sor);
                     repository.save(context);
                     isFav = true;
                 }
@@ -101,8 +100,7 @@ public final class FavoriteToggleClickListener implements View.OnClickListener {
                                         if (rateTitle != null) {
                                             ConstraintLayout rateRoot = (ConstraintLayout) rateDialogView;
                                             DialogRateAppBinding rateBinding = new DialogRateAppBinding(rateRoot, ignoreBtn, dismissBtn, confirmBtn, rateRatingBar);
-                                            Context context2 = fragment.requireContext();
-                                            AlertDialog rateDialog = new AlertDialog.Builder(context2).setView(rateRoot).create();
+                                            AlertDialog rateDialog = new AlertDialog.Builder(context).setView(rateRoot).create();
 
                                             // Give button click behavior //
                                             dismissBtn.setOnClickListener(new DismissDialogClickListener(rateDialog, 0));
@@ -127,14 +125,14 @@ public final class FavoriteToggleClickListener implements View.OnClickListener {
                 }
                 break;
             default:
-                SkinOrGameAdapter adpInstance=(SkinOrGameAdapter)this.owner;
+                SkinOrGameAdapter adapter=(SkinOrGameAdapter)this.owner;
                 SkinOrGame item=this.game;
 
-                Intrinsics.checkNotNullParameter(adpInstance, "this$0");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
                 Intrinsics.checkNotNullParameter(item, "$item");
 
                 // The adapter decides what a tap means; see the Favorite and Recommend handlers.
-                adpInstance.onItemClick.invoke(item);
+                adapter.onItemClick.invoke(item);
         }
     }
 }

@@ -1,7 +1,6 @@
 package app.ui;
 
 import android.app.AlertDialog;
-import android.app.Dialog;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
@@ -30,18 +29,14 @@ public final class OpenStoreClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        Dialog focus=this.dialog;
-
         Fragment fragment=this.fragment;
         SkinOrGame sor=this.game;
 
-        int requestNone;
-        requestNone = InfoFragment.REQUEST_NONE;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(sor, "$sor");
 
         // Dismissed first so the dialog does not stay on screen behind the opened app.
-        focus.dismiss();
+        this.dialog.dismiss();
 
         try {
             String url = sor.getUrl();

@@ -36,7 +36,6 @@ public final class RecommendGameSelectedHandler extends Lambda implements Functi
         Intrinsics.checkNotNullParameter(sor, "it");
 
         RecommendFragment this_ = this.fragment;
-        int requestNone = RecommendFragment.REQUEST_NONE;
 
         NavController navController = NavHostFragment.findNavController(this_);
         long sorID = sor.getId();

@@ -18,10 +18,6 @@ import repository.FavRepository
 
 class FavFragment : Fragment() {
 
-    companion object {
-        const val REQUEST_NONE = 0
-    }
-
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,

@@ -20,10 +20,6 @@ import repository.FavRepository
 
 class InfoFragment : Fragment() {
 
-    companion object {
-        const val REQUEST_NONE = 0
-    }
-
     private var favButton: Button? = null
 
     override fun onCreateView(

@@ -19,10 +19,6 @@ import repository.DataRepository
 
 class RecommendFragment : Fragment() {
 
-    companion object {
-        const val REQUEST_NONE = 0
-    }
-
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,

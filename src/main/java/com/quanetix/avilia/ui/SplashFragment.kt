@@ -10,8 +10,6 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.preference.PreferenceManager
 
-import com.quanetix.avilia.data.SorList
-
 import databinding.FragmentSplashBinding
 
 import huber.jerome.rblx.piggyhorror.R
@@ -61,10 +59,9 @@ class SplashFragment : Fragment() {
             // Null means the data hasn't arrived yet, so keep waiting.
             it ?: return@onEach
             ReviewState.shouldAskReview = PreferenceManager.getDefaultSharedPreferences(requireContext()).getBoolean("review10",true)
-            val f = FavRepository
             val stringSet = PreferenceManager.getDefaultSharedPreferences(requireContext()).getStringSet("fav00", setOf())
             // Favourites are loaded items whose id, as a string, is in the "fav00" set.
-            f.fav.value = (it.first as SorList?)?.data.orEmpty().filter {sor ->
+            FavRepository.fav.value = it.first?.data.orEmpty().filter {sor ->
                 stringSet!!.contains(sor.id.toString())
             }
             // Stop the animation first so it can't change the bar after it is set to 100.
