@@ -35,9 +35,7 @@ public final class RecommendGameSelectedHandler extends Lambda implements Functi
         SkinOrGame sor = (SkinOrGame) obj;
         Intrinsics.checkNotNullParameter(sor, "it");
 
-        RecommendFragment this_ = this.fragment;
-
-        NavController navController = NavHostFragment.findNavController(this_);
+        NavController navController = NavHostFragment.findNavController(this.fragment);
         long sorID = sor.getId();
         Bundle bundle = new Bundle();
         // The "sorID" key must match InfoFragmentArgs.fromBundle; without it the info screen gets
