@@ -11,8 +11,6 @@ import app.ui.FavoriteToggleClickListener
 
 import com.quanetix.avilia.data.SkinOrGame
 
-import kotlin.jvm.functions.Function1
-
 import huber.jerome.rblx.piggyhorror.R
 
 /**
